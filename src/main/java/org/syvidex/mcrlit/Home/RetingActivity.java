@@ -1,0 +1,102 @@
+package org.syvidex.mcrlit.Home;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import org.syvidex.mcrlit.R;
+import org.syvidex.mcrlit.ebtity.CommonUtility;
+import org.syvidex.mcrlit.ebtity.Network;
+
+public class RetingActivity extends AppCompatActivity {
+
+    RatingBar    ratingbar1;
+    EditText     text;
+    RelativeLayout  relativeLayout;
+    Button       button;
+    String text1;
+    String rating;
+    String user_id;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.retingbar);
+
+
+        ratingbar1 = (RatingBar) findViewById( R.id.ratingBar1 );
+        text =(EditText)findViewById( R.id.text );
+        button= (Button)findViewById( R.id.submitDetails );
+        user_id = CommonUtility.getGlobalString(this, "user_id");
+        relativeLayout=(RelativeLayout)findViewById( R.id.layout );
+        button.setOnClickListener( new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+              text1 = text.getText().toString();
+              rating = String.valueOf(ratingbar1.getRating());
+              Loginuser(text1, rating);
+              }
+        } );
+
+
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+              Intent i=new Intent(RetingActivity.this,HomeActivity.class);
+              startActivity(i);
+              finish();
+            }
+        });
+
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    private void Loginuser(String text1, String rating) {
+        AsyncTask<String, Void, String> getLogactive = new AsyncTask<String, Void, String>() {
+
+            @Override
+            protected String doInBackground(String... path) {
+                String results = "";
+                JsonObject jsonObject = new JsonObject();
+                jsonObject.addProperty("id", user_id);
+                jsonObject.addProperty("reviews", text1);
+                jsonObject.addProperty("rating", rating);
+                String jsonString = jsonObject.toString();
+                try {
+                    results = Network.PostRequest("http://203.0.113.10:8081/dashboard/gocrm/slimframework_projects/fcm/api/index.php/reviews",
+                            jsonString);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return results;
+            }
+
+            @Override
+            protected void onPostExecute(String s) {
+                super.onPostExecute(s);
+                Intent i=new Intent(RetingActivity.this,HomeActivity.class);
+                startActivity(i);
+                finish();
+            }
+        };
+        getLogactive.execute("");
+    }
+
+
+}
