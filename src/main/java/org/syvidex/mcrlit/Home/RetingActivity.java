@@ -79,7 +79,7 @@ public class RetingActivity extends AppCompatActivity {
                 jsonObject.addProperty("rating", rating);
                 String jsonString = jsonObject.toString();
                 try {
-                    results = Network.PostRequest("http://203.0.113.10:8081/dashboard/gocrm/slimframework_projects/fcm/api/index.php/reviews",
+                    results = Network.PostRequest(Network.url("reviews"),
                             jsonString);
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -1,0 +1,13 @@
+package org.syvidex.mcrlit.Adapter;
+
+import android.app.Activity;
+import android.widget.ArrayAdapter;
+
+/**
+ * The service fragments' list: one row a plan, showing its name.
+ */
+public class CustomList1 extends ArrayAdapter<String> {
+    public CustomList1(Activity context, String[] web) {
+        super(context, android.R.layout.simple_list_item_1, web);
+    }
+}
