@@ -1,7 +1,9 @@
 package org.syvidex.mcrlit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.syvidex.mcrlit.Home.HomeActivity;
 import org.syvidex.mcrlit.Home.MoneycliassicPayment;
 import org.syvidex.mcrlit.Home.RetingActivity;
@@ -194,6 +198,26 @@ public class HomeTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(List.of("{\"id\":\"u42\",\"reviews\":\"Useful calls\",\"rating\":\"4.0\"}"), Files.readAllLines(reviews));
         assertTrue(rating.isFinishing());
+    }
+
+    @Test
+    public void aRatingTheServerNeverGotIsReportedAndTheScreenStays() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(Network.SERVER_PROPERTY, "http://127.0.0.1:" + closedPort + "/api/");
+        try {
+            RetingActivity rating = Robolectric.buildActivity(RetingActivity.class).setup().get();
+            ((EditText) rating.findViewById(R.id.text)).setText("Kept on screen");
+            rating.findViewById(R.id.submitDetails).performClick();
+            assertNull(AppStart.nextStartedActivity(rating, 3000));
+            assertEquals(rating.getString(R.string.review_not_sent), ShadowToast.getTextOfLatestToast());
+            assertFalse(rating.isFinishing());
+            assertEquals("Kept on screen", ((EditText) rating.findViewById(R.id.text)).getText().toString());
+        } finally {
+            System.setProperty(Network.SERVER_PROPERTY, "http://127.0.0.1:" + server.port() + "/api/");
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 
@@ -72,7 +73,7 @@ public class RetingActivity extends AppCompatActivity {
 
             @Override
             protected String doInBackground(String... path) {
-                String results = "";
+                String results = null;
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("id", user_id);
                 jsonObject.addProperty("reviews", text1);
@@ -90,6 +91,10 @@ public class RetingActivity extends AppCompatActivity {
             @Override
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
+                if (s == null) {
+                    Toast.makeText(RetingActivity.this, R.string.review_not_sent, Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Intent i=new Intent(RetingActivity.this,HomeActivity.class);
                 startActivity(i);
                 finish();
