@@ -41,6 +41,7 @@ public class Mycontroller {
             Notificafionlistdata notification=new Notificafionlistdata(id,name);
             plist.add(0,notification);
         }
+        c.close();
         return plist;
     }
     /**
