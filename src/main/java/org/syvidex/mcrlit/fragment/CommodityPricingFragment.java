@@ -21,6 +21,7 @@ public class CommodityPricingFragment extends Fragment {
     ListView list;
     Button bt1,bt2,bt3,bt4;
     TextView text , text1 , text2,text3,text4;
+    AlertDialog alert;
     String Amount="amount";
     String Product="product";
     /**
@@ -62,7 +63,7 @@ public class CommodityPricingFragment extends Fragment {
                         text = (TextView) v1.findViewById(R.id.dialog_titile);
                         text1 = (TextView) v1.findViewById(R.id.dialog_tv);
                         // The pay button comes from the custom layout rather than the dialog
-                        // builder, so tapping it opens payment without dismissing the dialog.
+                        // builder, so its listener dismisses the dialog before opening payment.
                         bt1=(Button) v1.findViewById(R.id.dialog_neutral_btn);
                         text.setText("CLASSIC MCX");
                         text1.setText("01 MONTH 2000/- PAY");
@@ -78,12 +79,13 @@ public class CommodityPricingFragment extends Fragment {
                         bt1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                alert.dismiss();
                                 // The amount is passed as a string; it has to agree with the
                                 // "2000/-" text shown in the dialog.
                                 SendtoPayment("2000","CLASSIC MCX");
                             }
                         });
-                        ab1.show();
+                        alert = ab1.show();
                         break;
                     case 1:
                         final AlertDialog.Builder ab2 = new AlertDialog.Builder(getActivity(),R.style.DialogeTheme);
@@ -107,10 +109,11 @@ public class CommodityPricingFragment extends Fragment {
                         bt1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                alert.dismiss();
                                 SendtoPayment("2000","CLASSIC NCDEX");
                             }
                         });
-                        ab2.show();
+                        alert = ab2.show();
                         break;
 
                 }

@@ -21,6 +21,7 @@ public class EquityPricingFragment extends Fragment {
     ListView list;
     Button bt1,bt2,bt3,bt4,bt5;
     TextView text , text1 , text2,text3,text4;
+    AlertDialog alert;
     String Amount="amount";
     String Product="product";
     /**
@@ -74,15 +75,16 @@ public class EquityPricingFragment extends Fragment {
                             }
 
                         });
-                        // The pay button lives in the inflated layout, not the builder, so the
-                        // dialog stays open after payment starts.
+                        // The pay button lives in the inflated layout, not the builder, so its
+                        // listener closes the dialog itself.
                         bt1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                alert.dismiss();
                                 SendtoPayment("2000","CLASSIC CASH");
                             }
                         });
-                        ab2.show();
+                        alert = ab2.show();
                         break;
                     case 1:
                         AlertDialog.Builder ab3 = new AlertDialog.Builder(getActivity(),R.style.DialogeTheme);
@@ -106,10 +108,11 @@ public class EquityPricingFragment extends Fragment {
                         bt1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                alert.dismiss();
                                 SendtoPayment("2000","CLASSIC FUTURE");
                             }
                         });
-                        ab3.show();
+                        alert = ab3.show();
                         break;
                     case 2:
                         AlertDialog.Builder ab10 = new AlertDialog.Builder(getActivity(),R.style.DialogeTheme);
@@ -135,10 +138,11 @@ public class EquityPricingFragment extends Fragment {
                         bt1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                alert.dismiss();
                                 SendtoPayment("2000","CLASSIC OPTION");
                             }
                         });
-                        ab10.show();
+                        alert = ab10.show();
                         break;
 
 

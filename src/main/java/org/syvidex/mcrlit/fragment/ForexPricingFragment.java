@@ -33,6 +33,7 @@ public class ForexPricingFragment extends Fragment {
     } ;
     Button   bt1, bt2, bt3, bt4, bt5;
     TextView text,text1,text2,text3,text4;
+    AlertDialog alert;
     /**
      * These values are the extra keys read by the payment screen; changing them breaks what it
      * receives.
@@ -67,7 +68,7 @@ public class ForexPricingFragment extends Fragment {
                         text = (TextView) v.findViewById(R.id.dialog_titile);
                         text1 = (TextView) v.findViewById(R.id.dialog_tv);
                         // The pay action is a button inside the custom layout, not a dialog
-                        // button, so tapping it does not dismiss the dialog.
+                        // button, so its listener dismisses the dialog itself.
                         bt1 =(Button)v.findViewById(R.id.dialog_neutral_btn);
 
                         text.setText("ClASSIC FOREX");
@@ -83,6 +84,7 @@ public class ForexPricingFragment extends Fragment {
                         bt1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                alert.dismiss();
 
                                 // Amount and product go as strings; the amount must match the
                                 // price shown in text1.
@@ -91,9 +93,9 @@ public class ForexPricingFragment extends Fragment {
                             }
 
                         });
-                        // ab.show() builds and shows in one call; no reference to the dialog is
-                        // kept, so it cannot be closed from bt1.
-                        ab.show();
+                        // ab.show() builds and shows in one call; the dialog is kept so that bt1
+                        // can close it.
+                        alert = ab.show();
 
                         break;
 
