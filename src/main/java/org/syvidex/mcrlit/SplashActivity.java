@@ -31,8 +31,8 @@ public class SplashActivity extends Activity {
                     switch (ss) {
                         case "":
                             Intent loginIntent = new Intent(SplashActivity.this, LoginActivity1.class);
-                            SplashActivity.this.overridePendingTransition(R.anim.mainfadein, R.anim.splashfadeout);
                             SplashActivity.this.startActivity(loginIntent);
+                            SplashActivity.this.overridePendingTransition(R.anim.mainfadein, R.anim.splashfadeout);
                             SplashActivity.this.finish();
                             break;
                         case "perent":
