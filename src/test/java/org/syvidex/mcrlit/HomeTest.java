@@ -206,7 +206,7 @@ public class HomeTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        System.setProperty(Network.SERVER_PROPERTY, "http://127.0.0.1:" + closedPort + "/api/");
+        String running = System.setProperty(Network.SERVER_PROPERTY, "http://127.0.0.1:" + closedPort + "/api/");
         try {
             RetingActivity rating = Robolectric.buildActivity(RetingActivity.class).setup().get();
             ((EditText) rating.findViewById(R.id.text)).setText("Kept on screen");
@@ -216,7 +216,7 @@ public class HomeTest {
             assertFalse(rating.isFinishing());
             assertEquals("Kept on screen", ((EditText) rating.findViewById(R.id.text)).getText().toString());
         } finally {
-            System.setProperty(Network.SERVER_PROPERTY, "http://127.0.0.1:" + server.port() + "/api/");
+            System.setProperty(Network.SERVER_PROPERTY, running);
         }
     }
 
