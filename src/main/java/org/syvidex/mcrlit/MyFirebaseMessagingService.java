@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
@@ -57,39 +58,35 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private NotificationManager getManager() {
         if (this.notifManager == null) {
-            this.notifManager = (NotificationManager) getSystemService("notification");
+            this.notifManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         }
         return this.notifManager;
     }
 
     public void sendNotification(String messageBody) {
         Intent intent = new Intent(this, InvoiceActivvity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing InvoiceActivvity comes to the
-        // front instead of stacking another copy.
-        intent.addFlags(67108864);
+        // An existing InvoiceActivvity comes to the front instead of stacking another copy.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ONE_SHOT lets the pending intent fire only once, and request code 0 is shared by
         // every notification.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         String NOTIFICATION_CHANNEL_ID = "appuser";
         // Notification channels exist only from API 26, and re-creating an existing channel does
         // not change its user-visible settings.
-        if (Build.VERSION.SDK_INT >= 26) {
-            // 5 is NotificationManager.IMPORTANCE_MAX.
-            int importance = 5;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            int importance = NotificationManager.IMPORTANCE_MAX;
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "appuser Notification", importance);
             notificationChannel.setDescription("appuser channel for app test Fcm ");
             notificationChannel.enableLights(true);
-            // -65536 is 0xFFFF0000, opaque red.
-            notificationChannel.setLightColor(-65536);
+            notificationChannel.setLightColor(Color.RED);
             // Starts at once, vibrates 1000 ms, pauses 500 ms, then vibrates 1000 ms again.
             notificationChannel.setVibrationPattern(new long[]{0, 1000, 500, 1000});
             notificationChannel.enableVibration(true);
             notificationManager.createNotificationChannel(notificationChannel);
         }
         NotificationCompat.Builder notificationbuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
-        // setDefaults(-1) is DEFAULT_ALL: default sound, vibration and lights.
-        notificationbuilder.setAutoCancel(true).setDefaults(-1).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.rahul).setTicker("appuserTitle").setContentTitle("Market Advisory").setContentIntent(pendingIntent).setContentText(messageBody);
+        notificationbuilder.setAutoCancel(true).setDefaults(NotificationCompat.DEFAULT_ALL).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.rahul).setTicker("appuserTitle").setContentTitle("Market Advisory").setContentIntent(pendingIntent).setContentText(messageBody);
         // The fixed id 1 means each new message replaces the previous notification.
         notificationManager.notify(1, notificationbuilder.build());
         Mycontroller mycontroller = new Mycontroller(getApplication());

@@ -49,13 +49,12 @@ public class SplashActivity extends Activity {
             }
         };
         timerThread.start();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = getString(R.string.default_notification_channel_id);
             String channelName = getString(R.string.default_notification_channel_name);
             NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
-            // 2 is NotificationManager.IMPORTANCE_LOW, so this default channel posts without
-            // sound.
-            notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelName, 2));
+            // A low-importance default channel posts without sound.
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW));
         }
     }
 

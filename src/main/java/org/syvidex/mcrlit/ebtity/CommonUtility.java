@@ -42,7 +42,7 @@ public class CommonUtility
 
     public static void clear(Context context)
     {
-        SharedPreferences settings = context.getSharedPreferences("IMS", 0);
+        SharedPreferences settings = context.getSharedPreferences("IMS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.clear();
         editor.commit();
