@@ -38,7 +38,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        remoteMessage.getData().toString();
         Log.d("remoteMassage", remoteMessage.getFrom());
         Log.d("Notification_message", remoteMessage.getData().toString());
         long date = System.currentTimeMillis();
@@ -46,7 +45,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy h:mm a");
         // Stored in a field so that sendNotification saves it with the message in the notification
         // list.
-        this.dateString = sdf.format(Long.valueOf(date));
+        this.dateString = sdf.format(date);
         Log.d("DATE", this.dateString);
         Log.e(TAG, "json data: " + this.json_j);
         // put() returns the previous "message" value, i.e. the received text

@@ -86,12 +86,12 @@ public class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.ListItemVi
 
         public ListItemViewHolder(View itemView) {
             super(itemView);
-            this.ProductName = (TextView) itemView.findViewById(R.id.name);
-            this.lastprice = (TextView) itemView.findViewById(R.id.lastprice);
-            this.change = (TextView) itemView.findViewById(R.id.change);
-            this.pChange = (TextView) itemView.findViewById(R.id.pChange);
-            this.images = (ImageView) itemView.findViewById(R.id.image);
-            this.webview = (WebView) itemView.findViewById(R.id.webview);
+            this.ProductName = itemView.findViewById(R.id.name);
+            this.lastprice = itemView.findViewById(R.id.lastprice);
+            this.change = itemView.findViewById(R.id.change);
+            this.pChange = itemView.findViewById(R.id.pChange);
+            this.images = itemView.findViewById(R.id.image);
+            this.webview = itemView.findViewById(R.id.webview);
         }
     }
 }

@@ -26,7 +26,7 @@ public class MoneycliassicPayment extends AppCompatActivity {
         product = getIntent().getStringExtra("product");
         ((TextView) findViewById(R.id.product)).setText(product);
         ((TextView) findViewById(R.id.amount)).setText(amount);
-        status = (TextView) findViewById(R.id.status);
+        status = findViewById(R.id.status);
         findViewById(R.id.pay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,11 +37,11 @@ public class RetingActivity extends AppCompatActivity {
         setContentView(R.layout.retingbar);
 
 
-        ratingbar1 = (RatingBar) findViewById( R.id.ratingBar1 );
-        text =(EditText)findViewById( R.id.text );
-        button= (Button)findViewById( R.id.submitDetails );
+        ratingbar1 = findViewById( R.id.ratingBar1 );
+        text = findViewById( R.id.text );
+        button= findViewById( R.id.submitDetails );
         user_id = CommonUtility.getGlobalString(this, "user_id");
-        relativeLayout=(RelativeLayout)findViewById( R.id.layout );
+        relativeLayout=findViewById( R.id.layout );
         button.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {

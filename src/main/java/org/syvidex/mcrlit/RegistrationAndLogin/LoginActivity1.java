@@ -19,8 +19,8 @@ public class LoginActivity1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        userId = (EditText) findViewById(R.id.user_id);
-        login = (Button) findViewById(R.id.login);
+        userId = findViewById(R.id.user_id);
+        login = findViewById(R.id.login);
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

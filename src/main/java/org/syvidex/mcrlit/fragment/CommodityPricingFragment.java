@@ -45,7 +45,7 @@ public class CommodityPricingFragment extends Fragment {
         View v=inflater.inflate(R.layout.commodity, null);
 
         CustomList adapter = new CustomList(getActivity(),web);
-        list=(ListView) v.findViewById(R.id.list);
+        list=v.findViewById(R.id.list);
         list.setAdapter(adapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -60,11 +60,11 @@ public class CommodityPricingFragment extends Fragment {
                         View v1 = inflater.inflate(R.layout.dialog_demo, null);
 
                         ab1.setView(v1);
-                        text = (TextView) v1.findViewById(R.id.dialog_titile);
-                        text1 = (TextView) v1.findViewById(R.id.dialog_tv);
+                        text = v1.findViewById(R.id.dialog_titile);
+                        text1 = v1.findViewById(R.id.dialog_tv);
                         // The pay button comes from the custom layout rather than the dialog
                         // builder, so its listener dismisses the dialog before opening payment.
-                        bt1=(Button) v1.findViewById(R.id.dialog_neutral_btn);
+                        bt1=v1.findViewById(R.id.dialog_neutral_btn);
                         text.setText("CLASSIC MCX");
                         text1.setText("01 MONTH 2000/- PAY");
                         ab1.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -92,9 +92,9 @@ public class CommodityPricingFragment extends Fragment {
                         View v2 = inflater.inflate(R.layout.dialog_demo, null);
 
                         ab2.setView(v2);
-                        text = (TextView) v2.findViewById(R.id.dialog_titile);
-                        text1 = (TextView) v2.findViewById(R.id.dialog_tv);
-                        bt1=(Button) v2.findViewById(R.id.dialog_neutral_btn);
+                        text = v2.findViewById(R.id.dialog_titile);
+                        text1 = v2.findViewById(R.id.dialog_tv);
+                        bt1=v2.findViewById(R.id.dialog_neutral_btn);
                         text.setText("CLASSIC NCDEX");
                         text1.setText("01 MONTH 2000/- PAY");
                         ab2.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

@@ -39,7 +39,7 @@ public class CommodityServiceFragment extends Fragment {
         View v=inflater.inflate(R.layout.commodityservice, null);
 
         CustomList1 adapter = new CustomList1(getActivity(),web);
-        list=(ListView) v.findViewById(R.id.list);
+        list=v.findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -55,8 +55,8 @@ public class CommodityServiceFragment extends Fragment {
 
                         ab2.setView(v2);
 
-                        textView= (TextView) v2.findViewById(R.id.text);
-                        textView1 = (TextView) v2.findViewById(R.id.text1);
+                        textView= v2.findViewById(R.id.text);
+                        textView1 = v2.findViewById(R.id.text1);
                         textView .setText("CLASSIC MCX");
                         textView1.setText("Classic MCX refers to investment in the commodity market by high net worth individuals, who are capable of investing a large volume of money in the commodity market. Their rights and operations are to be secured carefully as their operations are risky and they invest a real load of fortune in the commodity exchange. The details on our service are offered later, now a little more detail on the Multi commodity exchange market. We also offer In this service  1 sure call per day for our clients.");
                         ab2.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -91,8 +91,8 @@ public class CommodityServiceFragment extends Fragment {
 
                         ab.setView(v);
 
-                        textView= (TextView) v.findViewById(R.id.text);
-                        textView1 = (TextView) v.findViewById(R.id.text1);
+                        textView= v.findViewById(R.id.text);
+                        textView1 = v.findViewById(R.id.text1);
                         textView .setText("CLASSIC NCDEX");
                         textView1.setText("As NCDEX stands " +
                                 "for national commodity and derivatives exchange of India limited. " +

@@ -45,7 +45,7 @@ public class EquityPricingFragment extends Fragment {
         View v=inflater.inflate(R.layout.equity, null);
 
         CustomList adapter = new CustomList(getActivity(),web);
-        list=(ListView) v.findViewById(R.id.list);
+        list=v.findViewById(R.id.list);
         list.setAdapter(adapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -61,9 +61,9 @@ public class EquityPricingFragment extends Fragment {
                         View v2 = inflater.inflate(R.layout.dialog_demo, null);
 
                         ab2.setView(v2);
-                        text = (TextView) v2.findViewById(R.id.dialog_titile);
-                        text1 = (TextView) v2.findViewById(R.id.dialog_tv);
-                        bt1=(Button) v2.findViewById(R.id.dialog_neutral_btn);
+                        text = v2.findViewById(R.id.dialog_titile);
+                        text1 = v2.findViewById(R.id.dialog_tv);
+                        bt1=v2.findViewById(R.id.dialog_neutral_btn);
                         text.setText("CLASSIC CASH");
                         text1.setText("01 MONTH 2000/- PAY");
                         ab2.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -91,9 +91,9 @@ public class EquityPricingFragment extends Fragment {
                         View v3 = inflater.inflate(R.layout.dialog_demo, null);
 
                         ab3.setView(v3);
-                        text = (TextView) v3.findViewById(R.id.dialog_titile);
-                        text1 = (TextView) v3.findViewById(R.id.dialog_tv);
-                        bt1=(Button) v3.findViewById(R.id.dialog_neutral_btn);
+                        text = v3.findViewById(R.id.dialog_titile);
+                        text1 = v3.findViewById(R.id.dialog_tv);
+                        bt1=v3.findViewById(R.id.dialog_neutral_btn);
                         text.setText("CLASSIC FUTURE");
                         text1.setText("01 MONTH 2000/- PAY");
                         ab3.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -119,9 +119,9 @@ public class EquityPricingFragment extends Fragment {
                         View v10 = inflater.inflate(R.layout.dialog_demo, null);
 
                         ab10.setView(v10);
-                        text = (TextView) v10.findViewById(R.id.dialog_titile);
-                        text1 = (TextView) v10.findViewById(R.id.dialog_tv);
-                        bt1=(Button) v10.findViewById(R.id.dialog_neutral_btn);
+                        text = v10.findViewById(R.id.dialog_titile);
+                        text1 = v10.findViewById(R.id.dialog_tv);
+                        bt1=v10.findViewById(R.id.dialog_neutral_btn);
                         text.setText("CLASSIC OPTION");
                         // This label reads "1 MONTH" while the other cases read "01 MONTH"; the
                         // amount sent is still "2000".

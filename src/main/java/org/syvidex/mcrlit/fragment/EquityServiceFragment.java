@@ -47,7 +47,7 @@ public class EquityServiceFragment  extends Fragment {
         View view = inflater.inflate(R.layout.equityservice,null);
 
         CustomList1 adapter = new CustomList1(getActivity(), web);
-        list=(ListView)view.findViewById(R.id.list);
+        list=view.findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -67,8 +67,8 @@ public class EquityServiceFragment  extends Fragment {
                         ab.setView(v);
                         // These fields are overwritten on each tap and always point at the most
                         // recently opened dialog's views.
-                        textView = (TextView) v.findViewById(R.id.text);
-                        textView1 = (TextView) v.findViewById(R.id.text1);
+                        textView = v.findViewById(R.id.text);
+                        textView1 = v.findViewById(R.id.text1);
                         textView.setText("CLASSIC CASH");
                         textView1.setText("Cash services has been specifically designed for esteemed HNI Traders, brokers and sub brokers who trade the stock exchange with high volume of money. Clients would be offered with both offline and online support along with individual executive assistance to help them enjoy maximum returns for their big investments. This categorization of investors is important as high net worth individuals qualify for a differently managed investment accounts and not regular mutual funds. In this service  we offer 1 sure call per day.");
 
@@ -105,8 +105,8 @@ public class EquityServiceFragment  extends Fragment {
                         AlertDialog.Builder ab1 = new AlertDialog.Builder(getActivity(), R.style.DialogeTheme);
                         final View v1 = inflater.inflate(R.layout.dialog_demo1, null);
                         ab1.setView(v1);
-                        textView = (TextView)v1.findViewById(R.id.text);
-                        textView1 = (TextView) v1.findViewById(R.id.text1);
+                        textView = v1.findViewById(R.id.text);
+                        textView1 = v1.findViewById(R.id.text1);
                         textView.setText("CLASSIC FUTURE");
                         textView1.setText("Classic future package offers tips for trading stocks in their future segment. This  option is for high net worth customers and traders who enter the market with an initial investment of Rs.1, 00,000 or more. We also offer In this service  1 sure call per day for our clients to trade at stock futures and strive to maintain best accuracy with this package.");
                         ab1.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -137,8 +137,8 @@ public class EquityServiceFragment  extends Fragment {
                         AlertDialog.Builder ab2 = new AlertDialog.Builder(getActivity(), R.style.DialogeTheme);
                         final View v2 = inflater.inflate(R.layout.dialog_demo1, null);
                         ab2.setView(v2);
-                        textView = (TextView)v2.findViewById(R.id.text);
-                        textView1 = (TextView) v2.findViewById(R.id.text1);
+                        textView = v2.findViewById(R.id.text);
+                        textView1 = v2.findViewById(R.id.text1);
                         textView.setText("CLASSIC OPTION");
                         textView1.setText("Accordingly Trading in options are not an investment but are used as safe speculative instrument used for short term trading. There are few strategies to be followed while trading with stocks options especially for high net worth investors as We deal with a great deal of money, though options is an excellent opportunity to make huge profits for small traders in India.");
 

@@ -49,7 +49,7 @@ public class ForexPricingFragment extends Fragment {
 
 
         CustomList adapter = new CustomList(getActivity(), web);
-        list=(ListView)v.findViewById(R.id.list);
+        list=v.findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -65,11 +65,11 @@ public class ForexPricingFragment extends Fragment {
                         final View v = inflater.inflate(R.layout.dialog_demo,null);
                         ab.setView(v);
 
-                        text = (TextView) v.findViewById(R.id.dialog_titile);
-                        text1 = (TextView) v.findViewById(R.id.dialog_tv);
+                        text = v.findViewById(R.id.dialog_titile);
+                        text1 = v.findViewById(R.id.dialog_tv);
                         // The pay action is a button inside the custom layout, not a dialog
                         // button, so its listener dismisses the dialog itself.
-                        bt1 =(Button)v.findViewById(R.id.dialog_neutral_btn);
+                        bt1 = v.findViewById(R.id.dialog_neutral_btn);
 
                         text.setText("ClASSIC FOREX");
                         text1.setText("01 MONTH 2000/- PAY");

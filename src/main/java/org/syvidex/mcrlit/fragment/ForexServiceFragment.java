@@ -44,7 +44,7 @@ public class ForexServiceFragment extends Fragment {
 
 
         CustomList1 adapter = new CustomList1(getActivity(), web);
-        list=(ListView)v.findViewById(R.id.list);
+        list=v.findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -60,8 +60,8 @@ public class ForexServiceFragment extends Fragment {
                         // the latest dialog.
                         final View v2 = inflater.inflate(R.layout.dialog_demo1, null);
                         ab.setView(v2);
-                        textView = (TextView) v2.findViewById(R.id.text);
-                        textview1 = (TextView) v2.findViewById(R.id.text1);
+                        textView = v2.findViewById(R.id.text);
+                        textview1 = v2.findViewById(R.id.text1);
                         textView.setText("CLASSIC FOREX");
                         textview1.setText("Currency future is a transferable futures contract that specified that the price at which a particular currency could get sold at a future date. This  exchange would allow its investors to hedge against their foreign exchange risk. It happens between markets on a daily basis and investors are free to exit their obligation to buy or sell the currency well ahead of the delivery date of the contract. With the help of currency futures, price of the Currency Market get determined when contract gets signed just as it happens in the forex market.  In this service  we offer 1 sure call per day.");
 
