@@ -27,8 +27,8 @@ public class SplashActivity extends Activity {
                     e.printStackTrace();
                 } finally {
                     // Stored role decides the next screen; an empty value means not logged in
-                    String ss = YourPreference.getInstance(SplashActivity.this).getData("ram");
-                    switch (ss) {
+                    String role = YourPreference.getInstance(SplashActivity.this).getData("ram");
+                    switch (role) {
                         case "":
                             Intent loginIntent = new Intent(SplashActivity.this, LoginActivity1.class);
                             SplashActivity.this.startActivity(loginIntent);

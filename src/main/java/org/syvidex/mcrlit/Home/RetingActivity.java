@@ -27,7 +27,7 @@ public class RetingActivity extends AppCompatActivity {
     EditText     text;
     RelativeLayout  relativeLayout;
     Button       button;
-    String text1;
+    String review;
     String rating;
     String user_id;
 
@@ -45,9 +45,9 @@ public class RetingActivity extends AppCompatActivity {
         button.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              text1 = text.getText().toString();
+              review = text.getText().toString();
               rating = String.valueOf(ratingbar1.getRating());
-              Loginuser(text1, rating);
+              sendReview(review, rating);
               }
         } );
 
@@ -68,15 +68,15 @@ public class RetingActivity extends AppCompatActivity {
     }
 
     @SuppressLint("StaticFieldLeak")
-    private void Loginuser(String text1, String rating) {
-        AsyncTask<String, Void, String> getLogactive = new AsyncTask<String, Void, String>() {
+    private void sendReview(String review, String rating) {
+        AsyncTask<String, Void, String> reviewTask = new AsyncTask<String, Void, String>() {
 
             @Override
             protected String doInBackground(String... path) {
                 String results = null;
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("id", user_id);
-                jsonObject.addProperty("reviews", text1);
+                jsonObject.addProperty("reviews", review);
                 jsonObject.addProperty("rating", rating);
                 String jsonString = jsonObject.toString();
                 try {
@@ -100,7 +100,7 @@ public class RetingActivity extends AppCompatActivity {
                 finish();
             }
         };
-        getLogactive.execute("");
+        reviewTask.execute("");
     }
 
 

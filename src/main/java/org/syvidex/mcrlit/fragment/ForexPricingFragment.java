@@ -110,11 +110,11 @@ public class ForexPricingFragment extends Fragment {
     /**
      * Starts the payment activity with amount and product name under the Amount and Product keys.
      */
-    private void SendtoPayment(String amount, String classic_1000) {
+    private void SendtoPayment(String amount, String product) {
 
         Intent intent = new Intent(getActivity(), MoneycliassicPayment.class);
         intent.putExtra(Amount,amount);
-        intent.putExtra(Product,classic_1000);
+        intent.putExtra(Product,product);
         startActivity(intent);
     }
 }

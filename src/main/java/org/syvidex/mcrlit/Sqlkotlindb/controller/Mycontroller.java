@@ -29,20 +29,20 @@ public class Mycontroller {
     public List<Notificafionlistdata> showAll()
     {
 
-        List<Notificafionlistdata>plist=new ArrayList<>();
+        List<Notificafionlistdata>notifications=new ArrayList<>();
         // Rows are inserted at index 0 below, so the returned list is in reverse of the cursor's
         // order.
         Cursor c=db.rawQuery("select * from  notification",null);
         while (c.moveToNext())
         {
 
-            String id=c.getString(0);
-            String name=c.getString(1);
-            Notificafionlistdata notification=new Notificafionlistdata(id,name);
-            plist.add(0,notification);
+            String time=c.getString(0);
+            String message=c.getString(1);
+            Notificafionlistdata notification=new Notificafionlistdata(time,message);
+            notifications.add(0,notification);
         }
         c.close();
-        return plist;
+        return notifications;
     }
     /**
      * Matches rows by message text and rewrites their time; every row with the same message is
