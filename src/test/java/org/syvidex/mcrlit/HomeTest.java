@@ -55,7 +55,7 @@ import org.syvidex.mcrlit.fragment.ForexServiceFragment;
 import appserver.AppServer;
 import paymentgateway.PaymentGateway;
 
-/** Jobs 3 to 7: home, plan descriptions, priced plans, payment and rating, with the server stand-in. */
+/** Home, plan descriptions, priced plans, payment and rating, with the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String[] TABS = {"Equity Services", "Commodity Services", "Forex Services",

@@ -27,7 +27,7 @@ import org.syvidex.mcrlit.Sqlkotlindb.controller.Mycontroller;
 import org.syvidex.mcrlit.ebtity.Notificafionlistdata;
 import org.syvidex.mcrlit.ebtity.SharedPrefManager;
 
-/** Jobs 8 to 10: advisories delivered by the Firebase stand-in, the saved list, the device token. */
+/** Advisories delivered by the Firebase stand-in, the saved list, the device token. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.syvidex.mcrlit.RegistrationAndLogin.LoginActivity1;
 import org.syvidex.mcrlit.RegistrationAndLogin.YourPreference;
 import org.syvidex.mcrlit.ebtity.CommonUtility;
 
-/** Jobs 1 and 2: the splash screen's routing by the stored role, and signing in. */
+/** The splash screen's routing by the stored role, and signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
 
